@@ -1,0 +1,67 @@
+package devlight.io.library;
+
+import static devlight.io.sample.SlideExample.layOut;
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
+import java.util.List;
+
+import ohos.eventhandler.EventRunner;
+import ohos.media.image.PixelMap;
+import ohos.media.image.common.Size;
+import org.junit.Test;
+
+public class SlideComponentTest {
+    private static List<String> draw(SlideComponent slide, int frames) {
+        for (int i = 0; i < frames; i++) {
+            slide.invalidate();
+        }
+        return slide.getCanvas().drawn;
+    }
+
+    @Test
+    public void readsTheRateAndFallsBackToHorizontalForAnUnknownAxis() throws Exception {
+        assertEquals(Arrays.asList("200x100 at (-5.0, 0.0)"), draw(layOut(400, 200, "5", "diagonal"), 1));
+    }
+
+    @Test
+    public void layoutScalesThePictureAndItTurnsAtEachEnd() throws Exception {
+        assertEquals(Arrays.asList("200x100 at (-25.0, 0.0)", "200x100 at (-50.0, 0.0)", "200x100 at (-25.0, 0.0)",
+                "200x100 at (0.0, 0.0)", "200x100 at (-25.0, 0.0)"), draw(layOut(400, 200, "25", "horizontal"), 5));
+    }
+
+    @Test(timeout = 10000)
+    public void repaintsUntilThePictureRunsOffAndThenStopsTheRunner() throws Exception {
+        // Scaled to 50x100, narrower than the view, so it slides off: 10, 20, ... 60 > 50 ends it.
+        SlideComponent slide = layOut(100, 200, "10", "horizontal");
+        slide.invalidate();
+        EventRunner.getMainEventRunner().run();
+        List<String> drawn = slide.getCanvas().drawn;
+        assertEquals(6, drawn.size());
+        assertEquals("50x100 at (60.0, 0.0)", drawn.get(5));
+    }
+
+    @Test
+    public void setRateChangesTheStep() throws Exception {
+        SlideComponent slide = layOut(400, 200, "5", "horizontal");
+        slide.setRate(20);
+        assertEquals(Arrays.asList("200x100 at (-20.0, 0.0)"), draw(slide, 1));
+    }
+
+    @Test
+    public void setSourceTakesAResourceAndKeepsThePictureForAnUnknownId() throws Exception {
+        SlideComponent slide = layOut(400, 200, "5", "horizontal");
+        slide.setSource(7);
+        draw(slide, 1);
+        // Media id 1 holds the unscaled 400x200 picture.
+        slide.setSource(1);
+        assertEquals(Arrays.asList("200x100 at (-5.0, 0.0)", "400x200 at (-10.0, 0.0)"), draw(slide, 1));
+    }
+
+    @Test
+    public void setSourceTakesTheGivenPicture() throws Exception {
+        SlideComponent slide = layOut(400, 200, "5", "horizontal");
+        slide.setSource(new PixelMap(new Size(300, 300)));
+        assertEquals(Arrays.asList("300x300 at (-5.0, 0.0)"), draw(slide, 1));
+    }
+}
