@@ -127,7 +127,7 @@ public class SlideComponent extends Component implements Component.DrawTask, Com
                 slideSize = -1 * (options.size.width - width);
             } else {
                 options.size = new Size(width, pixelMap.getImageInfo().size.height * width / pixelMap.getImageInfo().size.width);
-                slideSize = options.size.height - height;
+                slideSize = -1 * (options.size.height - height);
             }
         } else {
             options.size = new Size(width, height);
@@ -160,7 +160,7 @@ public class SlideComponent extends Component implements Component.DrawTask, Com
             bitmapY = 0;
         } else {
             if (verticalDirection == VerticalDirection.TOP_TO_BOTTOM) {
-                if (bitmapY < slideSize && Math.abs(Math.round(bitmapY) - slideSize) >= 0) {
+                if (bitmapY <= slideSize && Math.abs(Math.round(bitmapY) - slideSize) >= 0) {
                     rate = -rate;
                     verticalDirection = VerticalDirection.BOTTOM_TO_TOP;
                 }

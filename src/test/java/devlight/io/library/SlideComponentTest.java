@@ -30,6 +30,13 @@ public class SlideComponentTest {
                 "200x100 at (0.0, 0.0)", "200x100 at (-25.0, 0.0)"), draw(layOut(400, 200, "25", "horizontal"), 5));
     }
 
+    @Test
+    public void verticalSlideGoesUpToTheEdgeAndBack() throws Exception {
+        // A 100x100 picture fills the 150-wide view at 150x150, 50 taller than it.
+        assertEquals(Arrays.asList("150x150 at (0.0, -25.0)", "150x150 at (0.0, -50.0)", "150x150 at (0.0, -25.0)",
+                "150x150 at (0.0, 0.0)", "150x150 at (0.0, -25.0)"), draw(layOut(100, 100, "25", "vertical"), 5));
+    }
+
     @Test(timeout = 10000)
     public void repaintsUntilThePictureRunsOffAndThenStopsTheRunner() throws Exception {
         // Scaled to 50x100, narrower than the view, so it slides off: 10, 20, ... 60 > 50 ends it.
