@@ -13,8 +13,11 @@ public class PixelMapElement {
     private final PixelMap pixelMap;
 
     public PixelMapElement(InputStream resource) throws IOException {
-        BufferedImage image = ImageIO.read(resource);
-        pixelMap = new PixelMap(new Size(image.getWidth(), image.getHeight()));
+        // The element owns the resource stream, so it closes it once decoded.
+        try (InputStream in = resource) {
+            BufferedImage image = ImageIO.read(in);
+            pixelMap = new PixelMap(new Size(image.getWidth(), image.getHeight()));
+        }
     }
 
     public PixelMap getPixelMap() {
