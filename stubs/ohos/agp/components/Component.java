@@ -27,6 +27,10 @@ public class Component {
         estimateSizeListener = listener;
     }
 
+    // The host calls the listener itself.
+    public void setBindStateChangedListener(BindStateChangedListener listener) {
+    }
+
     public ResourceManager getResourceManager() {
         return context.getResourceManager();
     }
@@ -56,6 +60,12 @@ public class Component {
 
     public interface EstimateSizeListener {
         boolean onEstimateSize(int widthEstimateConfig, int heightEstimateConfig);
+    }
+
+    public interface BindStateChangedListener {
+        void onComponentBoundToWindow(Component component);
+
+        void onComponentUnboundFromWindow(Component component);
     }
 
     public static class EstimateSpec {

@@ -21,7 +21,8 @@ import ohos.media.image.common.Size;
  * Draws a picture scaled to fill one axis of the view and slides it back and forth along that
  * axis, repainting itself on a timer.
  */
-public class SlideComponent extends Component implements Component.DrawTask, Component.EstimateSizeListener {
+public class SlideComponent extends Component implements Component.DrawTask, Component.EstimateSizeListener,
+        Component.BindStateChangedListener {
     private static final String sourceTag = "siv_source";
     private static final String rateTag = "siv_rate";
     private static final String axisTag = "siv_axis";
@@ -55,6 +56,7 @@ public class SlideComponent extends Component implements Component.DrawTask, Com
         handler = new MyHandler(eventRunner);
         addDrawTask(this);
         setEstimateSizeListener(this);
+        setBindStateChangedListener(this);
         // The siv_source, siv_rate and siv_axis attributes must all be present, because each
         // Optional is unwrapped with get().
         pixelMapElement = ((PixelMapElement) (((Attr) this.attrSet.getAttr(sourceTag).get()).getElement()));
@@ -181,16 +183,14 @@ public class SlideComponent extends Component implements Component.DrawTask, Com
         }
         if (axis == Axis.VERTICAL) {
             if (Math.abs(bitmapY) > pixelMap.getImageInfo().size.height) {
-                // Drops pending repaints and stops the runner once the offset passes the picture's
-                // full extent, which ends the animation.
+                // Drops pending repaints once the offset passes the picture's full extent, which
+                // ends the animation.
                 handler.removeAllEvent();
-                eventRunner.stop();
             }
         }
         if (axis == Axis.HORIZONTAL) {
             if (Math.abs(bitmapX) > pixelMap.getImageInfo().size.width) {
                 handler.removeAllEvent();
-                eventRunner.stop();
             }
         }
     }
@@ -206,6 +206,17 @@ public class SlideComponent extends Component implements Component.DrawTask, Com
         return true;
     }
 
+    @Override
+    public void onComponentBoundToWindow(Component component) {
+    }
+
+    @Override
+    public void onComponentUnboundFromWindow(Component component) {
+        // Ends the repaint loop of a removed view; its next draw starts the loop again.
+        handler.removeAllEvent();
+        isHasSend = false;
+    }
+
     private class MyHandler extends EventHandler {
 
         MyHandler(EventRunner runner) throws IllegalArgumentException {
@@ -217,10 +228,10 @@ public class SlideComponent extends Component implements Component.DrawTask, Com
             super.processEvent(event);
             switch (event.eventId) {
                 case invalidateMsg:
-                    invalidate();
                     // Re-queues itself after delayTimeLong milliseconds, which sets the frame
-                    // interval.
+                    // interval; first, so the draw that ends the slide drops it.
                     handler.sendEvent(invalidateMsg, delayTimeLong);
+                    invalidate();
                     break;
                 default:
                     break;

@@ -12,10 +12,12 @@ import ohos.media.image.common.Size;
 import org.junit.Test;
 
 public class SlideComponentTest {
+    // Draws, then removes the view as the host does, so no repaint is left queued.
     private static List<String> draw(SlideComponent slide, int frames) {
         for (int i = 0; i < frames; i++) {
             slide.invalidate();
         }
+        slide.onComponentUnboundFromWindow(slide);
         return slide.getCanvas().drawn;
     }
 
@@ -38,14 +40,19 @@ public class SlideComponentTest {
     }
 
     @Test(timeout = 10000)
-    public void repaintsUntilThePictureRunsOffAndThenStopsTheRunner() throws Exception {
+    public void repaintsUntilThePictureRunsOffOrTheViewIsRemoved() throws Exception {
         // Scaled to 50x100, narrower than the view, so it slides off: 10, 20, ... 60 > 50 ends it.
         SlideComponent slide = layOut(100, 200, "10", "horizontal");
+        SlideComponent slower = layOut(100, 200, "5", "horizontal");
         slide.invalidate();
+        slower.invalidate();
+        draw(layOut(400, 200, "5", "horizontal"), 1);
         EventRunner.getMainEventRunner().run();
         List<String> drawn = slide.getCanvas().drawn;
         assertEquals(6, drawn.size());
         assertEquals("50x100 at (60.0, 0.0)", drawn.get(5));
+        // The runner went on after the first slide ran off.
+        assertEquals(11, slower.getCanvas().drawn.size());
     }
 
     @Test
@@ -56,19 +63,13 @@ public class SlideComponentTest {
     }
 
     @Test
-    public void setSourceTakesAResourceAndKeepsThePictureForAnUnknownId() throws Exception {
+    public void setSourceTakesAPictureOrAResourceAndKeepsThePictureForAnUnknownId() throws Exception {
         SlideComponent slide = layOut(400, 200, "5", "horizontal");
+        slide.setSource(new PixelMap(new Size(300, 300)));
         slide.setSource(7);
         draw(slide, 1);
         // Media id 1 holds the unscaled 400x200 picture.
         slide.setSource(1);
-        assertEquals(Arrays.asList("200x100 at (-5.0, 0.0)", "400x200 at (-10.0, 0.0)"), draw(slide, 1));
-    }
-
-    @Test
-    public void setSourceTakesTheGivenPicture() throws Exception {
-        SlideComponent slide = layOut(400, 200, "5", "horizontal");
-        slide.setSource(new PixelMap(new Size(300, 300)));
-        assertEquals(Arrays.asList("300x300 at (-5.0, 0.0)"), draw(slide, 1));
+        assertEquals(Arrays.asList("300x300 at (-5.0, 0.0)", "400x200 at (-10.0, 0.0)"), draw(slide, 1));
     }
 }
