@@ -2,7 +2,6 @@ package devlight.io.library;
 
 import java.io.IOException;
 
-import ohos.agp.components.Attr;
 import ohos.agp.components.AttrSet;
 import ohos.agp.components.Component;
 import ohos.agp.components.element.PixelMapElement;
@@ -59,9 +58,9 @@ public class SlideComponent extends Component implements Component.DrawTask, Com
         setBindStateChangedListener(this);
         // The siv_source, siv_rate and siv_axis attributes must all be present, because each
         // Optional is unwrapped with get().
-        pixelMapElement = ((PixelMapElement) (((Attr) this.attrSet.getAttr(sourceTag).get()).getElement()));
-        setRate(((Attr) this.attrSet.getAttr(rateTag).get()).getFloatValue());
-        String axis = ((Attr) this.attrSet.getAttr(axisTag).get()).getStringValue();
+        pixelMapElement = (PixelMapElement) this.attrSet.getAttr(sourceTag).get().getElement();
+        setRate(this.attrSet.getAttr(rateTag).get().getFloatValue());
+        String axis = this.attrSet.getAttr(axisTag).get().getStringValue();
         // Any siv_axis value other than "vertical" falls back to horizontal.
         if ("horizontal".equals(axis)) {
             setAxis(Axis.HORIZONTAL);
